@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): a request carries nothing, as the
+// stand-in's ads need no network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
