@@ -87,8 +87,7 @@ public class NativeCodeAst {
                                                                  public Integer call() throws Exception{
                                                                      // An exception thrown here reaches get() wrapped as
                                                                      // ExecutionException, so the method returns -2.
-                                                                     int RTN_CODE = activity.check_admob_movie_ready();
-                                                                     return RTN_CODE;
+                                                                     return activity.check_admob_movie_ready();
                                                                  }
                                                              }
         );
