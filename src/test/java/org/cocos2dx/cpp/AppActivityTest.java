@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,10 +31,6 @@ public class AppActivityTest {
 		activity = NativeGame.launch();
 	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private static long logged(String event) {
 		return ShadowLog.getLogsForTag("AST_DEBUG").stream().filter(log -> log.msg.endsWith(event)).count();
 	}
@@ -44,15 +38,15 @@ public class AppActivityTest {
 	// Init adds one hidden view over the game; disp shows it and hide hides it again.
 	private View togglesOneView(Runnable init, Runnable disp, Runnable hide) {
 		init.run();
-		idle();
+		NativeGame.idle();
 		assertEquals(1, NativeGame.overGame(activity).size());
 		View ad = NativeGame.overGame(activity).get(0);
 		assertFalse(ad.isShown());
 		disp.run();
-		idle();
+		NativeGame.idle();
 		assertTrue(ad.isShown());
 		hide.run();
-		idle();
+		NativeGame.idle();
 		assertFalse(ad.isShown());
 		return ad;
 	}
@@ -74,11 +68,11 @@ public class AppActivityTest {
 	public void admobMovieIsReadyUntilPlayedAndThenLoadsTheNext() {
 		NativeCodeAst.INIT_ADMOB_MOVIE_Jni();
 		assertEquals(0, NativeCodeAst.CHECK_ADMOB_MOVIE_READY_Jni());
-		idle();
+		NativeGame.idle();
 		assertEquals(1, NativeCodeAst.CHECK_ADMOB_MOVIE_READY_Jni());
 		NativeCodeAst.PLAY_ADMOB_MOVIE_Jni();
 		assertEquals(0, NativeCodeAst.CHECK_ADMOB_MOVIE_READY_Jni());
-		idle();
+		NativeGame.idle();
 		assertEquals(1, logged("ADMOB_MOVIE onRewarded"));
 		assertEquals(1, logged("ADMOB_MOVIE onRewardedVideoAdClosed"));
 		assertEquals(1, NativeCodeAst.CHECK_ADMOB_MOVIE_READY_Jni());
@@ -88,10 +82,10 @@ public class AppActivityTest {
 	public void admobPopShowsOnceLoadedAndThenLoadsTheNext() {
 		NativeCodeAst.INIT_ADMOB_POP_Jni();
 		NativeCodeAst.DISP_ADMOB_POP_Jni();
-		idle();
+		NativeGame.idle();
 		assertEquals(0, logged("ADMOB_POP onAdOpened"));
 		NativeCodeAst.DISP_ADMOB_POP_Jni();
-		idle();
+		NativeGame.idle();
 		assertEquals(1, logged("ADMOB_POP onAdOpened"));
 		assertEquals(1, logged("ADMOB_POP onAdClosed"));
 		assertEquals(2, logged("ADMOB_POP onAdLoaded"));
@@ -127,7 +121,7 @@ public class AppActivityTest {
 		NativeCodeAst.HIDE_ADFURI_PNL_Jni();
 		NativeCodeAst.DISP_ASTA_SF_Jni();
 		NativeCodeAst.HIDE_ASTA_SF_Jni();
-		idle();
+		NativeGame.idle();
 		assertTrue(NativeGame.overGame(activity).isEmpty());
 		assertEquals(-2, NativeCodeAst.CHECK_ADMOB_MOVIE_READY_Jni());
 	}

@@ -35,6 +35,11 @@ public class NativeGame {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	// Runs what has been posted to the UI thread.
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	static ViewGroup content(Activity activity) {
 		return activity.findViewById(android.R.id.content);
 	}
@@ -59,7 +64,7 @@ public class NativeGame {
 				continue;
 			}
 			Object result = NativeCodeAst.class.getMethod(call.trim() + "_Jni").invoke(null);
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			System.out.println(call.trim() + (result == null ? "" : " returned " + result));
 			for (View view : overGame(activity)) {
 				System.out.println("  " + view.getClass().getName() + " shown=" + view.isShown());
